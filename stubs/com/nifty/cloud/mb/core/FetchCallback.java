@@ -1,0 +1,10 @@
+/*
+ * Stands in for the NCMB backend SDK (com.nifty.cloud.mb.core), which no registry reached here serves.
+ * Written for this project from AppActivity's calls; the backend service is kept in memory (see NCMB).
+ */
+package com.nifty.cloud.mb.core;
+
+public interface FetchCallback<T>
+{
+    void done(T object, NCMBException e);
+}
