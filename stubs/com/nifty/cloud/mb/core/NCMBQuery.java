@@ -32,7 +32,11 @@ public class NCMBQuery<T extends NCMBObject>
     public void whereGreaterThan(String key, Object value)
     {
         double bound = ((Number) value).doubleValue();
-        conditions.add(o -> number(o, key) != null && number(o, key) > bound);
+        conditions.add(o ->
+        {
+            Double number = number(o, key);
+            return number != null && number > bound;
+        });
     }
 
     /** Numeric order, highest first; records without the field come last. */
