@@ -81,8 +81,9 @@ public class OnlineDataTest
         record.saveInBackground(OnlineDataTest::assertNoError);
         AppActivity.NCMB_NameCheckJNI(name, 99, 99, 99, 99, 99, 99, 99,
                 99, 99, 99, 99, 99, 99, 99, 99, 99, 99, 99, 99, false, false, false, false, false);
-        assertEquals("a banned player's record stays", 7, stored(name).getInt("Reincarnation"));
-        assertTrue(stored(name).getBoolean("Cos_01"));
+        NCMBObject banned = stored(name);
+        assertEquals("a banned player's record stays", 7, banned.getInt("Reincarnation"));
+        assertTrue(banned.getBoolean("Cos_01"));
     }
 
     @Test
