@@ -161,6 +161,7 @@ public class AppActivity extends Cocos2dxActivity
         //Lifecycle
         // リワード広告のデストロイを行う 
     	mAdfurikunRewardBridge.onDestroy();
+    	_handler.removeCallbacksAndMessages(null);
     	
     	super.onDestroy();
     }
@@ -342,6 +343,7 @@ public class AppActivity extends Cocos2dxActivity
 						else
 						{
 							getReinName[i] = "NO DATA";
+				      		getReinSetChar[i] = 0;
 				      		getReinReincar[i] = 0;
 				      		getReinDamage[i] = 0;
 				      		getReinStage[i] = 0;
@@ -458,6 +460,7 @@ public class AppActivity extends Cocos2dxActivity
 						else
 						{
 							getDamageName[i] = "NO DATA";
+				      		getDamageSetChar[i] = 0;
 				      		getDamageReincar[i] = 0;
 				      		getDamageDamage[i] = 0;
 				      		getDamageStage[i] = 0;
@@ -575,6 +578,7 @@ public class AppActivity extends Cocos2dxActivity
 						else
 						{
 							getStageName[i] = "NO DATA";
+				      		getStageSetChar[i] = 0;
 				      		getStageReincar[i] = 0;
 				      		getStageDamage[i] = 0;
 				      		getStageStage[i] = 0;
@@ -711,7 +715,7 @@ public class AppActivity extends Cocos2dxActivity
 		    @Override  
 		    public void done(List<NCMBObject> results, NCMBException e) 
 		    {
-		    	if (e != null) 
+		    	if (e != null || results.isEmpty()) 
 		    	{
 		    		Log.d("debug","通過A");
 		    		//失敗  

@@ -84,6 +84,10 @@ public class OnlineDataTest
         NCMBObject banned = stored(name);
         assertEquals("a banned player's record stays", 7, banned.getInt("Reincarnation"));
         assertTrue(banned.getBoolean("Cos_01"));
+
+        // a name with no record: the upload is dropped, the callback does not throw
+        AppActivity.NCMB_NameCheckJNI(newName(), 1, 1, 1, 1, 1, 1, 1,
+                1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, true, true, true, true, true);
     }
 
     @Test
