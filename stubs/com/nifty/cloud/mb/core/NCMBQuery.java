@@ -57,7 +57,7 @@ public class NCMBQuery<T extends NCMBObject>
         List<T> results;
         try
         {
-            results = matching().limit(limit).map(stored ->
+            results = matching().sorted(order).limit(limit).map(stored ->
             {
                 NCMBObject copy = new NCMBObject(className);
                 copy.copyFrom(stored);
@@ -91,8 +91,7 @@ public class NCMBQuery<T extends NCMBObject>
     private Stream<NCMBObject> matching() throws NCMBException
     {
         return NCMB.table(className).values().stream()
-                .filter(o -> conditions.stream().allMatch(condition -> condition.test(o)))
-                .sorted(order);
+                .filter(o -> conditions.stream().allMatch(condition -> condition.test(o)));
     }
 
     private static Double number(NCMBObject o, String key)
