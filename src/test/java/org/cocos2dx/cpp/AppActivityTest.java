@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: app start and lifecycle. */
+/** App start and lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest
 {

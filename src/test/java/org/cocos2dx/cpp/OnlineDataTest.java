@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2-J7: the player's online data, with the activity started so that its onCreate initializes the
+ * The player's online data, with the activity started so that its onCreate initializes the
  * backend, and the JNI methods called by name as the C++ game calls them. The backend lives as long
  * as the test JVM, so each test makes its own players and compares against what it stored itself.
  */
