@@ -217,8 +217,7 @@ public class AppActivity extends Cocos2dxActivity
 		    	} 
 		    	else 
 		    	{
-		    		int getLength = (int)results.size();
-		    		if (getLength == 0)
+		    		if (results.size() == 0)
 		    		{
 		    			//成功  
 		    			final NCMBObject obj = new NCMBObject("allData");
@@ -279,7 +278,7 @@ public class AppActivity extends Cocos2dxActivity
 			{
 				if (e == null)
 				{
-					int getSize = (int)objects.size();
+					int getSize = objects.size();
 					for (int i = 0; i < 100; i++)
 					{
 						if (i < getSize)
@@ -396,7 +395,7 @@ public class AppActivity extends Cocos2dxActivity
 			{
 				if (e == null)
 				{
-					int getSize = (int)objects.size();
+					int getSize = objects.size();
 					for (int i = 0; i < 100; i++)
 					{
 						if (i < getSize)
@@ -514,7 +513,7 @@ public class AppActivity extends Cocos2dxActivity
 			{
 				if (e == null)
 				{
-					int getSize = (int)objects.size();
+					int getSize = objects.size();
 					for (int i = 0; i < 100; i++)
 					{
 						if (i < getSize)
