@@ -1002,228 +1002,171 @@ public class AppActivity extends Cocos2dxActivity
     public static String getRankReinNameJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	String getName;
-		getName = getReinName[setInt];
-    	return getName;
+    	return getReinName[getInt];
     }
 
     public static int getRankReinSetCharJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getModel = getReinSetChar[setInt];
-    	return getModel;
+    	return getReinSetChar[getInt];
     }
     //転生回数
     public static int getRankReinReincarJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getReincar = getReinReincar[setInt];
-    	return getReincar;
+    	return getReinReincar[getInt];
     }
     
     //ダメージ
     public static int getRankReinDamageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getDamage = getReinDamage[setInt];
-    	return getDamage;
+    	return getReinDamage[getInt];
     }
     
     //到達ステージ数
     public static int getRankReinStageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStage = getReinStage[setInt];
-    	return getStage;
+    	return getReinStage[getInt];
     }
 
     public static int getRankReinStageLayerJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStageLayer = getReinStageLayer[setInt];
-    	return getStageLayer;
+    	return getReinStageLayer[getInt];
     }
 
     public static int getRankReinAcceJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getAcce = getReinAcce[setInt][getKind];
-    	return getAcce;
+    	return getReinAcce[getInt][getKind];
     }
 
     public static int getRankReinFriendJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getFriend = getReinFriend[setInt][getKind];
-    	return getFriend;
+    	return getReinFriend[getInt][getKind];
     }
 
     public static boolean getRankReinCosJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	boolean getCos = getReinCos[setInt][getKind];
-    	return getCos;
+    	return getReinCos[getInt][getKind];
     }
 
     //名前
     public static String getRankDamageNameJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	String getName;
-    	getName = getDamageName[setInt];
-    	return getName;
+    	return getDamageName[getInt];
     }
 
     public static int getRankDamageSetCharJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getModel = getDamageSetChar[setInt];
-    	return getModel;
+    	return getDamageSetChar[getInt];
     }
     //転生回数
     public static int getRankDamageReincarJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getReincar = getDamageReincar[setInt];
-    	return getReincar;
+    	return getDamageReincar[getInt];
     }
     
     //ダメージ
     public static int getRankDamageDamageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getDamage = getDamageDamage[setInt];
-    	return getDamage;
+    	return getDamageDamage[getInt];
     }
     
     //到達ステージ数
     public static int getRankDamageStageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStage = getDamageStage[setInt];
-    	return getStage;
+    	return getDamageStage[getInt];
     }
 
     public static int getRankDamageStageLayerJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStageLayer = getDamageStageLayer[setInt];
-    	return getStageLayer;
+    	return getDamageStageLayer[getInt];
     }
 
     public static int getRankDamageAcceJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getAcce = getDamageAcce[setInt][getKind];
-    	return getAcce;
+    	return getDamageAcce[getInt][getKind];
     }
     
     public static int getRankDamageFriendJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getFriend = getDamageFriend[setInt][getKind];
-    	return getFriend;
+    	return getDamageFriend[getInt][getKind];
     }
 
     public static boolean getRankDamageCosJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	boolean getCos = getDamageCos[setInt][getKind];
-    	return getCos;
+    	return getDamageCos[getInt][getKind];
     }
     
     //名前
     public static String getRankStageNameJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	String getName;
-    	getName = getStageName[setInt];
-    	return getName;
+    	return getStageName[getInt];
     }
 
     public static int getRankStageSetCharJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getModel = getStageSetChar[setInt];
-    	return getModel;
+    	return getStageSetChar[getInt];
     }
     //転生回数
     public static int getRankStageReincarJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getReincar = getStageReincar[setInt];
-    	return getReincar;
+    	return getStageReincar[getInt];
     }
     
     //ダメージ
     public static int getRankStageDamageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getDamage = getStageDamage[setInt];
-    	return getDamage;
+    	return getStageDamage[getInt];
     }
     
     //到達ステージ数
     public static int getRankStageStageJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStage = getStageStage[setInt];
-    	return getStage;
+    	return getStageStage[getInt];
     }
 
     public static int getRankStageStageLayerJNI(int getInt)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getStageLayer = getStageStageLayer[setInt];
-    	return getStageLayer;
+    	return getStageStageLayer[getInt];
     }
 
     public static int getRankStageAcceJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getAcce = getStageAcce[setInt][getKind];
-    	return getAcce;
+    	return getStageAcce[getInt][getKind];
     }
     
     public static int getRankStageFriendJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	int getFriend = getStageFriend[setInt][getKind];
-    	return getFriend;
+    	return getStageFriend[getInt][getKind];
     }
     
     public static boolean getRankStageCosJNI(int getInt,int getKind)
     {
     	//NCMB
-    	int setInt = getInt;
-    	boolean getCos = getStageCos[setInt][getKind];
-    	return getCos;
+    	return getStageCos[getInt][getKind];
     }
 
     //自分の転生データ
