@@ -999,174 +999,174 @@ public class AppActivity extends Cocos2dxActivity
    	}
     
     //名前
-    public static String getRankReinNameJNI(int getInt)
+    public static String getRankReinNameJNI(int index)
     {
     	//NCMB
-    	return getReinName[getInt];
+    	return getReinName[index];
     }
 
-    public static int getRankReinSetCharJNI(int getInt)
+    public static int getRankReinSetCharJNI(int index)
     {
     	//NCMB
-    	return getReinSetChar[getInt];
+    	return getReinSetChar[index];
     }
     //転生回数
-    public static int getRankReinReincarJNI(int getInt)
+    public static int getRankReinReincarJNI(int index)
     {
     	//NCMB
-    	return getReinReincar[getInt];
+    	return getReinReincar[index];
     }
     
     //ダメージ
-    public static int getRankReinDamageJNI(int getInt)
+    public static int getRankReinDamageJNI(int index)
     {
     	//NCMB
-    	return getReinDamage[getInt];
+    	return getReinDamage[index];
     }
     
     //到達ステージ数
-    public static int getRankReinStageJNI(int getInt)
+    public static int getRankReinStageJNI(int index)
     {
     	//NCMB
-    	return getReinStage[getInt];
+    	return getReinStage[index];
     }
 
-    public static int getRankReinStageLayerJNI(int getInt)
+    public static int getRankReinStageLayerJNI(int index)
     {
     	//NCMB
-    	return getReinStageLayer[getInt];
+    	return getReinStageLayer[index];
     }
 
-    public static int getRankReinAcceJNI(int getInt,int getKind)
+    public static int getRankReinAcceJNI(int index,int slot)
     {
     	//NCMB
-    	return getReinAcce[getInt][getKind];
+    	return getReinAcce[index][slot];
     }
 
-    public static int getRankReinFriendJNI(int getInt,int getKind)
+    public static int getRankReinFriendJNI(int index,int slot)
     {
     	//NCMB
-    	return getReinFriend[getInt][getKind];
+    	return getReinFriend[index][slot];
     }
 
-    public static boolean getRankReinCosJNI(int getInt,int getKind)
+    public static boolean getRankReinCosJNI(int index,int slot)
     {
     	//NCMB
-    	return getReinCos[getInt][getKind];
+    	return getReinCos[index][slot];
     }
 
     //名前
-    public static String getRankDamageNameJNI(int getInt)
+    public static String getRankDamageNameJNI(int index)
     {
     	//NCMB
-    	return getDamageName[getInt];
+    	return getDamageName[index];
     }
 
-    public static int getRankDamageSetCharJNI(int getInt)
+    public static int getRankDamageSetCharJNI(int index)
     {
     	//NCMB
-    	return getDamageSetChar[getInt];
+    	return getDamageSetChar[index];
     }
     //転生回数
-    public static int getRankDamageReincarJNI(int getInt)
+    public static int getRankDamageReincarJNI(int index)
     {
     	//NCMB
-    	return getDamageReincar[getInt];
+    	return getDamageReincar[index];
     }
     
     //ダメージ
-    public static int getRankDamageDamageJNI(int getInt)
+    public static int getRankDamageDamageJNI(int index)
     {
     	//NCMB
-    	return getDamageDamage[getInt];
+    	return getDamageDamage[index];
     }
     
     //到達ステージ数
-    public static int getRankDamageStageJNI(int getInt)
+    public static int getRankDamageStageJNI(int index)
     {
     	//NCMB
-    	return getDamageStage[getInt];
+    	return getDamageStage[index];
     }
 
-    public static int getRankDamageStageLayerJNI(int getInt)
+    public static int getRankDamageStageLayerJNI(int index)
     {
     	//NCMB
-    	return getDamageStageLayer[getInt];
+    	return getDamageStageLayer[index];
     }
 
-    public static int getRankDamageAcceJNI(int getInt,int getKind)
+    public static int getRankDamageAcceJNI(int index,int slot)
     {
     	//NCMB
-    	return getDamageAcce[getInt][getKind];
+    	return getDamageAcce[index][slot];
     }
     
-    public static int getRankDamageFriendJNI(int getInt,int getKind)
+    public static int getRankDamageFriendJNI(int index,int slot)
     {
     	//NCMB
-    	return getDamageFriend[getInt][getKind];
+    	return getDamageFriend[index][slot];
     }
 
-    public static boolean getRankDamageCosJNI(int getInt,int getKind)
+    public static boolean getRankDamageCosJNI(int index,int slot)
     {
     	//NCMB
-    	return getDamageCos[getInt][getKind];
+    	return getDamageCos[index][slot];
     }
     
     //名前
-    public static String getRankStageNameJNI(int getInt)
+    public static String getRankStageNameJNI(int index)
     {
     	//NCMB
-    	return getStageName[getInt];
+    	return getStageName[index];
     }
 
-    public static int getRankStageSetCharJNI(int getInt)
+    public static int getRankStageSetCharJNI(int index)
     {
     	//NCMB
-    	return getStageSetChar[getInt];
+    	return getStageSetChar[index];
     }
     //転生回数
-    public static int getRankStageReincarJNI(int getInt)
+    public static int getRankStageReincarJNI(int index)
     {
     	//NCMB
-    	return getStageReincar[getInt];
+    	return getStageReincar[index];
     }
     
     //ダメージ
-    public static int getRankStageDamageJNI(int getInt)
+    public static int getRankStageDamageJNI(int index)
     {
     	//NCMB
-    	return getStageDamage[getInt];
+    	return getStageDamage[index];
     }
     
     //到達ステージ数
-    public static int getRankStageStageJNI(int getInt)
+    public static int getRankStageStageJNI(int index)
     {
     	//NCMB
-    	return getStageStage[getInt];
+    	return getStageStage[index];
     }
 
-    public static int getRankStageStageLayerJNI(int getInt)
+    public static int getRankStageStageLayerJNI(int index)
     {
     	//NCMB
-    	return getStageStageLayer[getInt];
+    	return getStageStageLayer[index];
     }
 
-    public static int getRankStageAcceJNI(int getInt,int getKind)
+    public static int getRankStageAcceJNI(int index,int slot)
     {
     	//NCMB
-    	return getStageAcce[getInt][getKind];
+    	return getStageAcce[index][slot];
     }
     
-    public static int getRankStageFriendJNI(int getInt,int getKind)
+    public static int getRankStageFriendJNI(int index,int slot)
     {
     	//NCMB
-    	return getStageFriend[getInt][getKind];
+    	return getStageFriend[index][slot];
     }
     
-    public static boolean getRankStageCosJNI(int getInt,int getKind)
+    public static boolean getRankStageCosJNI(int index,int slot)
     {
     	//NCMB
-    	return getStageCos[getInt][getKind];
+    	return getStageCos[index][slot];
     }
 
     //自分の転生データ
