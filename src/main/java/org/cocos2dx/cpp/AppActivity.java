@@ -617,12 +617,12 @@ public class AppActivity extends Cocos2dxActivity
 		
 	}
     
-    public static void NCMB_getMyRankReincarJNI(int getRank)
+    public static void NCMB_getMyRankReincarJNI(int myReincar)
 	{
     	NCMBQuery<NCMBObject> query = new NCMBQuery<NCMBObject>("allData");
     	query.addOrderByDescending("Reincarnation");
     	query.setLimit(1000);
-		query.whereGreaterThan("Reincarnation",getRank);
+		query.whereGreaterThan("Reincarnation",myReincar);
     	
 		query.countInBackground(new CountCallback()
 		{
@@ -645,12 +645,12 @@ public class AppActivity extends Cocos2dxActivity
         
 	}
 	
-	public static void NCMB_getMyRankDamageJNI(double getRank)
+	public static void NCMB_getMyRankDamageJNI(double myDamage)
 	{
     	NCMBQuery<NCMBObject> query = new NCMBQuery<NCMBObject>("allData");
     	query.addOrderByDescending("Reincarnation");
     	query.setLimit(1000);
-		query.whereGreaterThan("Damage",getRank);
+		query.whereGreaterThan("Damage",myDamage);
     	
 		query.countInBackground(new CountCallback()
 		{
@@ -673,12 +673,12 @@ public class AppActivity extends Cocos2dxActivity
         
 	}
 
-	public static void NCMB_getMyRankStageJNI(int getRank)
+	public static void NCMB_getMyRankStageJNI(int myStage)
 	{
     	NCMBQuery<NCMBObject> query = new NCMBQuery<NCMBObject>("allData");
     	query.addOrderByDescending("Reincarnation");
     	query.setLimit(1000);
-		query.whereGreaterThan("Stage",getRank);
+		query.whereGreaterThan("Stage",myStage);
     	
 		query.countInBackground(new CountCallback()
 		{
